@@ -30,6 +30,7 @@ public class Sistema3x3 extends Fragment {
     TextView[] fila4=new TextView[9];
     EditText[] igualdad=new EditText[3];
     TextView[] tvigualdad=new TextView[3];
+    TextView[] m1igualdad=new TextView[3];
     TextView[] m2igualdad=new TextView[3];
     TextView[] m3igualdad=new TextView[3];
     TextView[] m4igualdad=new TextView[3];
@@ -272,9 +273,9 @@ public class Sistema3x3 extends Fragment {
                                     matriz1[6]=(TextView)rootView.findViewById(R.id.g1p7);
                                     matriz1[7]=(TextView)rootView.findViewById(R.id.g1p8);
                                     matriz1[8]=(TextView)rootView.findViewById(R.id.g1p9);
-                                    tvigualdad[0]=(TextView)rootView.findViewById(R.id.g1i1);
-                                    tvigualdad[1]=(TextView)rootView.findViewById(R.id.g1i2);
-                                    tvigualdad[2]=(TextView)rootView.findViewById(R.id.g1i3);
+                                    m1igualdad[0]=(TextView)rootView.findViewById(R.id.g1i1);
+                                    m1igualdad[1]=(TextView)rootView.findViewById(R.id.g1i2);
+                                    m1igualdad[2]=(TextView)rootView.findViewById(R.id.g1i3);
 
                                     //matriz2
                                     matriz2[0]=(TextView)rootView.findViewById(R.id.m2p1);
@@ -372,9 +373,9 @@ public class Sistema3x3 extends Fragment {
                                     matriz1[6].setText(matriz[6].getText());
                                     matriz1[7].setText(matriz[7].getText());
                                     matriz1[8].setText(matriz[8].getText());
-                                    tvigualdad[0].setText(Si1);
-                                    tvigualdad[1].setText(igualdad[1].getText());
-                                    tvigualdad[2].setText(igualdad[2].getText());
+                                    m1igualdad[0].setText(Si1);
+                                    m1igualdad[1].setText(igualdad[1].getText());
+                                    m1igualdad[2].setText(igualdad[2].getText());
                                     //matriz 2-----------
                                     matriz2[0].setText(Sp1);
                                     matriz2[1].setText(Sp2);
