@@ -1,6 +1,8 @@
 package com.galtara.matricesymetodos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -102,18 +104,18 @@ class Pantalla {
         pulsar(boton);
         assertEquals(falta, ShadowToast.getTextOfLatestToast());
         assertEquals("Calcular", texto(boton));
-        assertEquals(false, visible(resultados));
+        assertFalse(visible(resultados));
 
         ((TextView) vista(vacio)).setText("2");
         pulsar(boton);
         assertEquals("Limpiar", texto(boton));
-        assertEquals(true, visible(resultados));
+        assertTrue(visible(resultados));
         pulsar(boton);
         for (String campo : campos) {
             assertEquals(campo, "", texto(campo));
         }
         assertEquals("Calcular", texto(boton));
-        assertEquals(false, visible(resultados));
+        assertFalse(visible(resultados));
     }
 
     /** The ids prefijo + desde .. prefijo + hasta, then those of the other ranges given. */
