@@ -115,13 +115,13 @@ public class CalcularClickListener implements View.OnClickListener {
 
     private void calcular() {
         for (EditText campo : sistema.txt) {
-            if (campo.getText().toString().isEmpty()) {
+            if (!Campos.esNumero(campo)) {
                 faltaDato();
                 return;
             }
         }
         for (EditText campo : sistema.igualdad) {
-            if (campo.getText().toString().isEmpty()) {
+            if (!Campos.esNumero(campo)) {
                 faltaDato();
                 return;
             }

@@ -140,12 +140,12 @@ public class Sistema2x2 extends Fragment {
                     case "Calcular":
 
 
-                        // Only emptiness is checked here. The text must still parse as a double
-                        // below, or parseDouble throws.
-                        if(txt2_1.getText().toString().isEmpty()
-                                || txt2_2.getText().toString().isEmpty()
-                                || txt2_3.getText().toString().isEmpty()
-                                || txt2_4.getText().toString().isEmpty()){
+                        // A field that is empty or holds no number, such as a lone "-", stops
+                        // here, so the values parse below.
+                        if(!Campos.esNumero(txt2_1)
+                                || !Campos.esNumero(txt2_2)
+                                || !Campos.esNumero(txt2_3)
+                                || !Campos.esNumero(txt2_4)){
                             Toast.makeText(getContext(),getString(R.string.falta_dato),Toast.LENGTH_SHORT).show();
                             return;}
                         // The button becomes "Limpiar" before the values are shown, so the next

@@ -200,9 +200,9 @@ public class Sistema3x3 extends Fragment {
                 // Hides the soft keyboard on every press, whichever action the label selects.
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                // Each filled field adds one and each empty field subtracts one, so the total is
-                // 12 only when all nine coefficients and three constants are filled; one empty
-                // field gives 10.
+                // Each field holding a number adds one and each other field subtracts one, so
+                // the total is 12 only when all nine coefficients and three constants hold
+                // numbers; one empty field gives 10.
                 int contador=0;
                 // The button label doubles as this screen's state: "Calcular" runs a solve and
                 // "Limpiar" clears. The cases compare against literal text, but the label is set
@@ -212,14 +212,14 @@ public class Sistema3x3 extends Fragment {
                 switch (metodo_deboton){
                     case "Calcular":
                         for (int i=0;i<9;i++){
-                            if(txts[i].getText().toString().isEmpty()){
+                            if(!Campos.esNumero(txts[i])){
                                 contador--;
                             }else{
                                 contador++;
                             }
                         }
                         for (int i=0;i<3;i++){
-                            if(igualdad[i].getText().toString().isEmpty()){
+                            if(!Campos.esNumero(igualdad[i])){
                                 contador--;
                             }else{
                                 contador++;
@@ -235,8 +235,8 @@ public class Sistema3x3 extends Fragment {
                                 fila2[i].setText(txts[i].getText());
                                 fila3[i].setText(txts[i].getText());
                                 fila4[i].setText(txts[i].getText());
-                                // Parses the text just copied. Text that is not a number makes
-                                // parseDouble throw NumberFormatException.
+                                // Parses the text just copied, which the count above found to
+                                // be a number.
                                 p[i]=Double.parseDouble(matriz[i].getText().toString().trim());
                             }
                             for (int i=0;i<3;i++){

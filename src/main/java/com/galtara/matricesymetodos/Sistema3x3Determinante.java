@@ -111,8 +111,8 @@ public class Sistema3x3Determinante extends Fragment {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 //se guarda el texto que tiene el boton
                 String metodo_deboton = Calcular.getText().toString().trim();
-                // Each empty field subtracts one and each filled field adds one, so the total
-                // reaches 9 only when all nine fields have text.
+                // Each field without a number subtracts one and each other field adds one, so
+                // the total reaches 9 only when all nine fields hold numbers.
                 int contador=0;
                 // The button label chooses the action, so these case strings must equal the text
                 // of R.string.calcular and R.string.limpiar. If they differ, no case matches and
@@ -120,7 +120,7 @@ public class Sistema3x3Determinante extends Fragment {
                 switch (metodo_deboton){
                     case "Calcular":
                         for(int i=0;i<9;i++){
-                            if(txt[i].getText().toString().isEmpty()){
+                            if(!Campos.esNumero(txt[i])){
                                 contador--;
                             }
                             else{
@@ -159,8 +159,7 @@ public class Sistema3x3Determinante extends Fragment {
                             f2[13].setText(txt[4].getText());
                             f2[14].setText(txt[5].getText());
 
-                            // Only emptiness is checked above, so text that is not a number, such
-                            // as a lone "-", makes parseDouble throw here.
+                            // The count above let only numbers through, so each field parses.
                             p1=Double.parseDouble(txt[0].getText().toString());
                             p2=Double.parseDouble(txt[1].getText().toString());
                             p3=Double.parseDouble(txt[2].getText().toString());

@@ -267,22 +267,22 @@ public class Sistema4x4 extends Fragment {
                 switch (metodo_deboton) {
                     case "Calcular":
                         for (int i = 0; i < 16; i++) {
-                            if (txt[i].getText().toString().isEmpty()) {
+                            if (!Campos.esNumero(txt[i])) {
                                 contador--;
                             } else {
                                 contador++;
                             }
                         }
                         for (int i = 0; i < 4; i++) {
-                            if (igualdad[i].getText().toString().isEmpty()) {
+                            if (!Campos.esNumero(igualdad[i])) {
                                 contador--;
                             } else {
                                 contador++;
                             }
                         }
-                        // Each of the 20 fields adds 1 when filled and subtracts 1 when empty, so
-                        // 20 is reached only when none is empty. One empty field gives 19 - 1 =
-                        // 18.
+                        // Each of the 20 fields adds 1 when it holds a number and subtracts 1 when
+                        // it is empty or holds none, such as a lone "-", so 20 is reached only
+                        // when every field holds a number. One empty field gives 19 - 1 = 18.
                         if (contador == 20) {
                             calcular.setText("Limpiar");
                             // All six grids get the typed text first, and the constants are
@@ -295,9 +295,9 @@ public class Sistema4x4 extends Fragment {
                                 filad2[i].setText(txt[i].getText());
                                 filad3[i].setText(txt[i].getText());
                                 filad4[i].setText(txt[i].getText());
-                                // Values are parsed from the trimmed copy in matriz, so every
-                                // coefficient must be text Double.parseDouble accepts, such as
-                                // "-3" or "2.5". The constants are parsed the same way from
+                                // Values are parsed from the trimmed copy in matriz; the count
+                                // above let only text Double.parseDouble accepts through, such
+                                // as "-3" or "2.5". The constants are parsed the same way from
                                 // igualdad.
                                 p[i] =Double.parseDouble(matriz[i].getText().toString().trim());
                             }
@@ -1184,8 +1184,8 @@ public class Sistema4x4 extends Fragment {
                                     break;
                             }
                         } else {
-                            // Any empty field stops here with the falta_dato message. Nothing is
-                            // parsed or copied, and the button keeps its label.
+                            // Any field without a number stops here with the falta_dato message.
+                            // Nothing is parsed or copied, and the button keeps its label.
                             Toast.makeText(getContext(), getString(R.string.falta_dato), Toast.LENGTH_SHORT).show();
                         }
                         break;

@@ -429,16 +429,16 @@ public class Sistema4x4Determinante extends Fragment {
                 switch (metodo_deboton) {
                     case "Calcular":
 
-                        // All 16 cells must be non-empty. Otherwise only a short toast appears,
+                        // All 16 cells must hold numbers. Otherwise only a short toast appears,
                         // and the result panel and button label stay as they were.
-                        if (!txt4_1.getText().toString().isEmpty() && !txt4_2.getText().toString().isEmpty() &&
-                                !txt4_3.getText().toString().isEmpty() && !txt4_4.getText().toString().isEmpty() &&
-                                !txt4_5.getText().toString().isEmpty() && !txt4_6.getText().toString().isEmpty() &&
-                                !txt4_7.getText().toString().isEmpty() && !txt4_8.getText().toString().isEmpty() &&
-                                !txt4_9.getText().toString().isEmpty() && !txt4_10.getText().toString().isEmpty() &&
-                                !txt4_11.getText().toString().isEmpty() && !txt4_12.getText().toString().isEmpty() &&
-                                !txt4_13.getText().toString().isEmpty() && !txt4_14.getText().toString().isEmpty() &&
-                                !txt4_15.getText().toString().isEmpty() && !txt4_16.getText().toString().isEmpty()) {
+                        if (Campos.esNumero(txt4_1) && Campos.esNumero(txt4_2) &&
+                                Campos.esNumero(txt4_3) && Campos.esNumero(txt4_4) &&
+                                Campos.esNumero(txt4_5) && Campos.esNumero(txt4_6) &&
+                                Campos.esNumero(txt4_7) && Campos.esNumero(txt4_8) &&
+                                Campos.esNumero(txt4_9) && Campos.esNumero(txt4_10) &&
+                                Campos.esNumero(txt4_11) && Campos.esNumero(txt4_12) &&
+                                Campos.esNumero(txt4_13) && Campos.esNumero(txt4_14) &&
+                                Campos.esNumero(txt4_15) && Campos.esNumero(txt4_16)) {
 
                             // This is the only place that shows the result panel; Limpiar hides it
                             // again.

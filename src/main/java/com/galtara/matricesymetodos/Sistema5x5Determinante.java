@@ -545,26 +545,26 @@ public class Sistema5x5Determinante extends Fragment {
                 String metodo_deboton= calcular.getText().toString().trim();
                 switch (metodo_deboton){
                     case "Calcular":
-                        // All 25 cells must be non-empty. A single blank cell skips the whole
-                        // calculation and shows the missing-data toast, leaving any earlier result
-                        // as it was.
-                        if ((!txt5_1.getText().toString().isEmpty() && !txt5_2.getText().toString().isEmpty()) &&
-                                (!txt5_3.getText().toString().isEmpty() && !txt5_4.getText().toString().isEmpty()) &&
-                                (!txt5_5.getText().toString().isEmpty() && !txt5_6.getText().toString().isEmpty()) &&
-                                (!txt5_7.getText().toString().isEmpty() && !txt5_8.getText().toString().isEmpty()) &&
-                                (!txt5_9.getText().toString().isEmpty() && !txt5_10.getText().toString().isEmpty()) &&
-                                (!txt5_11.getText().toString().isEmpty() && !txt5_12.getText().toString().isEmpty()) &&
-                                (!txt5_13.getText().toString().isEmpty() && !txt5_14.getText().toString().isEmpty()) &&
-                                (!txt5_15.getText().toString().isEmpty() && !txt5_16.getText().toString().isEmpty()) &&
-                                (!txt5_17.getText().toString().isEmpty() && !txt5_18.getText().toString().isEmpty()) &&
-                                (!txt5_19.getText().toString().isEmpty() && !txt5_20.getText().toString().isEmpty()) &&
-                                (!txt5_21.getText().toString().isEmpty() && !txt5_22.getText().toString().isEmpty()) &&
-                                (!txt5_23.getText().toString().isEmpty() && !txt5_24.getText().toString().isEmpty()) &&
-                                (!txt5_25.getText().toString().isEmpty())) {
+                        // All 25 cells must hold numbers. A single cell that is blank or holds
+                        // none, such as a lone "-", skips the whole calculation and shows the
+                        // missing-data toast, leaving any earlier result as it was.
+                        if ((Campos.esNumero(txt5_1) && Campos.esNumero(txt5_2)) &&
+                                (Campos.esNumero(txt5_3) && Campos.esNumero(txt5_4)) &&
+                                (Campos.esNumero(txt5_5) && Campos.esNumero(txt5_6)) &&
+                                (Campos.esNumero(txt5_7) && Campos.esNumero(txt5_8)) &&
+                                (Campos.esNumero(txt5_9) && Campos.esNumero(txt5_10)) &&
+                                (Campos.esNumero(txt5_11) && Campos.esNumero(txt5_12)) &&
+                                (Campos.esNumero(txt5_13) && Campos.esNumero(txt5_14)) &&
+                                (Campos.esNumero(txt5_15) && Campos.esNumero(txt5_16)) &&
+                                (Campos.esNumero(txt5_17) && Campos.esNumero(txt5_18)) &&
+                                (Campos.esNumero(txt5_19) && Campos.esNumero(txt5_20)) &&
+                                (Campos.esNumero(txt5_21) && Campos.esNumero(txt5_22)) &&
+                                (Campos.esNumero(txt5_23) && Campos.esNumero(txt5_24)) &&
+                                (Campos.esNumero(txt5_25))) {
 
-                            // p1..p5 are row 1, p6..p10 row 2, and so on. Each cell must hold text
-                            // that Double.parseDouble accepts, such as "2.5", "-3" or "1e2"; other
-                            // text makes it throw NumberFormatException.
+                            // p1..p5 are row 1, p6..p10 row 2, and so on. The check above let
+                            // only text that Double.parseDouble accepts through, such as "2.5",
+                            // "-3" or "1e2".
                             Double p1 =  Double.parseDouble(txt5_1.getText().toString().trim()); Double p2 =  Double.parseDouble(txt5_2.getText().toString().trim()); Double p3 =  Double.parseDouble(txt5_3.getText().toString().trim()); Double p4 =  Double.parseDouble(txt5_4.getText().toString().trim()); Double p5 =  Double.parseDouble(txt5_5.getText().toString().trim());
                             Double p6 =  Double.parseDouble(txt5_6.getText().toString().trim()); Double p7 =  Double.parseDouble(txt5_7.getText().toString().trim()); Double p8 =  Double.parseDouble(txt5_8.getText().toString().trim()); Double p9 =  Double.parseDouble(txt5_9.getText().toString().trim()); Double p10=  Double.parseDouble(txt5_10.getText().toString().trim());
                             Double p11 =  Double.parseDouble(txt5_11.getText().toString().trim()); Double p12 =  Double.parseDouble(txt5_12.getText().toString().trim()); Double p13 =  Double.parseDouble(txt5_13.getText().toString().trim()); Double p14 =  Double.parseDouble(txt5_14.getText().toString().trim()); Double p15 =  Double.parseDouble(txt5_15.getText().toString().trim());

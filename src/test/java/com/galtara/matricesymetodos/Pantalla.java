@@ -90,21 +90,23 @@ class Pantalla {
     }
 
     /**
-     * With one field emptied, Calcular gives the falta_dato toast and shows nothing; once it is
-     * filled, Calcular shows the results and Limpiar empties every field, hides them and turns the
-     * label back to Calcular.
+     * With one field emptied, or holding only a minus sign, Calcular gives the falta_dato toast
+     * and shows nothing; once it is filled, Calcular shows the results and Limpiar empties every
+     * field, hides them and turns the label back to Calcular.
      */
     void faltaDatoYLimpiar(String boton, String vacio, String resultados, String... campos) {
         String falta = activity.getString(R.string.falta_dato);
         for (String campo : campos) {
             ((TextView) vista(campo)).setText("1");
         }
-        ((TextView) vista(vacio)).setText("");
-        ShadowToast.reset();
-        pulsar(boton);
-        assertEquals(falta, ShadowToast.getTextOfLatestToast());
-        assertEquals("Calcular", texto(boton));
-        assertFalse(visible(resultados));
+        for (String dato : new String[] {"", "-"}) {
+            ((TextView) vista(vacio)).setText(dato);
+            ShadowToast.reset();
+            pulsar(boton);
+            assertEquals(dato, falta, ShadowToast.getTextOfLatestToast());
+            assertEquals("Calcular", texto(boton));
+            assertFalse(visible(resultados));
+        }
 
         ((TextView) vista(vacio)).setText("2");
         pulsar(boton);
