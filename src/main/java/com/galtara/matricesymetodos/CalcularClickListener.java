@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 /**
@@ -274,6 +275,6 @@ public class CalcularClickListener implements View.OnClickListener {
 
     /** A whole value prints without decimals, any other with two. */
     private static String formato(double valor) {
-        return valor % 1 == 0 ? String.valueOf((int) valor) : String.format("%.2f", valor);
+        return valor % 1 == 0 ? new BigDecimal(valor).toPlainString() : String.format("%.2f", valor);
     }
 }

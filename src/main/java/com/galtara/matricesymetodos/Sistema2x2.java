@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 /**
  * Computes a 2x2 determinant as p1*p4 - p3*p2 from four fields and shows the intermediate steps.
  * With fields 3, 1, 2, 4 the result is 3*4 - (2*1) = 10.
@@ -165,9 +167,9 @@ public class Sistema2x2 extends Fragment {
                         p4=Double.parseDouble(Sp4);
                         // A remainder of 0 means a whole number, shown without decimals: 4.0
                         // becomes "4". Other values get two decimals, so 2.5 becomes "2.50".
-                        // intValue clamps values outside the int range to the int limits.
+                        // BigDecimal prints a whole value in full, however large.
                         if (p1%1==0){
-                            Sp1 = String.valueOf(p1.intValue());
+                            Sp1 = new BigDecimal(p1).toPlainString();
                         }
                         else{
                             // String.format uses the default locale, so the decimal separator can
@@ -176,19 +178,19 @@ public class Sistema2x2 extends Fragment {
 
                         }
                         if (p2%1==0){
-                            Sp2 = String.valueOf(p2.intValue());
+                            Sp2 = new BigDecimal(p2).toPlainString();
                         }
                         else{
                             Sp2=String.format("%.2f", p2);
                         }
                         if (p3%1==0){
-                            Sp3 = String.valueOf(p3.intValue());
+                            Sp3 = new BigDecimal(p3).toPlainString();
                         }
                         else{
                             Sp3=String.format("%.2f", p3);
                         }
                         if (p4%1==0){
-                            Sp4 = String.valueOf(p4.intValue());
+                            Sp4 = new BigDecimal(p4).toPlainString();
                         }
                         else{
                             Sp4=String.format("%.2f", p4);
@@ -197,13 +199,13 @@ public class Sistema2x2 extends Fragment {
                         Double multiplicacionp1xp4 = p1 * p4;
                         Double multiplicacionp3xp2 = p3 * p2;
                         if (multiplicacionp1xp4%1==0){
-                            Smultiplicacionp1xp4 = String.valueOf(multiplicacionp1xp4.intValue());
+                            Smultiplicacionp1xp4 = new BigDecimal(multiplicacionp1xp4).toPlainString();
                         }
                         else{
                             Smultiplicacionp1xp4=String.format("%.2f", multiplicacionp1xp4);
                         }
                         if (multiplicacionp3xp2%1==0){
-                            Smultiplicacionp3xp2 = String.valueOf(multiplicacionp3xp2.intValue());
+                            Smultiplicacionp3xp2 = new BigDecimal(multiplicacionp3xp2).toPlainString();
                         }
                         else{
                             Smultiplicacionp3xp2=String.format("%.2f", multiplicacionp3xp2);
@@ -214,7 +216,7 @@ public class Sistema2x2 extends Fragment {
                         // of the two products shown.
                         Double dresultadofinal = (p1*p4)-(p3*p2);
                         if (dresultadofinal%1==0){
-                            Sresultadofinal = String.valueOf(dresultadofinal.intValue());
+                            Sresultadofinal = new BigDecimal(dresultadofinal).toPlainString();
                         }
                         else{
                             Sresultadofinal=String.format("%.2f", dresultadofinal);

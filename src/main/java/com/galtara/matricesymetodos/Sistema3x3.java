@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 /**
  * Reads a 3x3 linear system (nine coefficients row by row plus three constants) and shows its
  * solution step by step with the method named by the "tipo" argument.
@@ -355,15 +357,15 @@ public class Sistema3x3 extends Fragment {
                                     String Sp1="";
                                     // Whole values print without decimals (2.0 as "2"), others
                                     // with two decimals in the default locale, so the separator
-                                    // may be a comma. intValue truncates toward zero, and values
-                                    // beyond the int range saturate at its limits.
-                                    if(p1%1==0){Sp1=String.valueOf(p1.intValue());}else{Sp1=String.format("%.2f",p1);}
+                                    // may be a comma. BigDecimal prints a whole value in full,
+                                    // however large.
+                                    if(p1%1==0){Sp1=new BigDecimal(p1).toPlainString();}else{Sp1=String.format("%.2f",p1);}
                                     String Sp2="";
-                                    if(p2%1==0){Sp2=String.valueOf(p2.intValue());}else{Sp2=String.format("%.2f",p2);}
+                                    if(p2%1==0){Sp2=new BigDecimal(p2).toPlainString();}else{Sp2=String.format("%.2f",p2);}
                                     String Sp3="";
-                                    if(p3%1==0){Sp3=String.valueOf(p3.intValue());}else{Sp3=String.format("%.2f",p3);}
+                                    if(p3%1==0){Sp3=new BigDecimal(p3).toPlainString();}else{Sp3=String.format("%.2f",p3);}
                                     String Si1="";
-                                    if(i1%1==0){Si1=String.valueOf(i1.intValue());}else{Si1=String.format("%.2f",i1);}
+                                    if(i1%1==0){Si1=new BigDecimal(i1).toPlainString();}else{Si1=String.format("%.2f",i1);}
                                     matriz1[0].setText(Sp1);
                                     matriz1[1].setText(Sp2);
                                     matriz1[2].setText(Sp3);
@@ -396,21 +398,21 @@ public class Sistema3x3 extends Fragment {
                                     p7=p7-p7*p1;
                                     //Creo las variables de la siguiente matriz
                                     String Sp4="";
-                                    if(p4%1==0){Sp4=String.valueOf(p4.intValue());}else{Sp4=String.format("%.2f",p4);}
+                                    if(p4%1==0){Sp4=new BigDecimal(p4).toPlainString();}else{Sp4=String.format("%.2f",p4);}
                                     String Sp5="";
-                                    if(p5%1==0){Sp5=String.valueOf(p5.intValue());}else{Sp5=String.format("%.2f",p5);}
+                                    if(p5%1==0){Sp5=new BigDecimal(p5).toPlainString();}else{Sp5=String.format("%.2f",p5);}
                                     String Sp6="";
-                                    if(p6%1==0){Sp6=String.valueOf(p6.intValue());}else{Sp6=String.format("%.2f",p6);}
+                                    if(p6%1==0){Sp6=new BigDecimal(p6).toPlainString();}else{Sp6=String.format("%.2f",p6);}
                                     String Sp7="";
-                                    if(p7%1==0){Sp7=String.valueOf(p7.intValue());}else{Sp7=String.format("%.2f",p7);}
+                                    if(p7%1==0){Sp7=new BigDecimal(p7).toPlainString();}else{Sp7=String.format("%.2f",p7);}
                                     String Sp8="";
-                                    if(p8%1==0){Sp8=String.valueOf(p8.intValue());}else{Sp8=String.format("%.2f",p8);}
+                                    if(p8%1==0){Sp8=new BigDecimal(p8).toPlainString();}else{Sp8=String.format("%.2f",p8);}
                                     String Sp9="";
-                                    if(p9%1==0){Sp9=String.valueOf(p9.intValue());}else{Sp9=String.format("%.2f",p9);}
+                                    if(p9%1==0){Sp9=new BigDecimal(p9).toPlainString();}else{Sp9=String.format("%.2f",p9);}
                                     String Si2="";
-                                    if(i2%1==0){Si2=String.valueOf(i2.intValue());}else{Si2=String.format("%.2f",i2);}
+                                    if(i2%1==0){Si2=new BigDecimal(i2).toPlainString();}else{Si2=String.format("%.2f",i2);}
                                     String Si3="";
-                                    if(i3%1==0){Si3=String.valueOf(i3.intValue());}else{Si3=String.format("%.2f",i3);}
+                                    if(i3%1==0){Si3=new BigDecimal(i3).toPlainString();}else{Si3=String.format("%.2f",i3);}
                                     //Terminan variables de la sigueinte matriz
                                     //actual matriz 2---------
                                     matriz2[3].setText(Sp4);
@@ -437,9 +439,9 @@ public class Sistema3x3 extends Fragment {
                                     p6=p6/p5;
                                     i2=i2/p5;
                                     p5=p5/p5;
-                                    if(p5%1==0){Sp5=String.valueOf(p5.intValue());}else{Sp5=String.format("%.2f",p5);}
-                                    if(p6%1==0){Sp6=String.valueOf(p6.intValue());}else{Sp6=String.format("%.2f",p6);}
-                                    if(i2%1==0){Si2=String.valueOf(i2.intValue());}else{Si2=String.format("%.2f",i2);}
+                                    if(p5%1==0){Sp5=new BigDecimal(p5).toPlainString();}else{Sp5=String.format("%.2f",p5);}
+                                    if(p6%1==0){Sp6=new BigDecimal(p6).toPlainString();}else{Sp6=String.format("%.2f",p6);}
+                                    if(i2%1==0){Si2=new BigDecimal(i2).toPlainString();}else{Si2=String.format("%.2f",i2);}
                                     //actualizados---
                                     //--------------------------------------------------------
                                     //Actualizo la matriz
@@ -463,12 +465,12 @@ public class Sistema3x3 extends Fragment {
                                     p3=p3-p2*p6;
                                     i1=i1-p2*i2;
                                     p2=p2-p2*p5;
-                                    if (p2%1==0){Sp2=String.valueOf(p2.intValue());}else{Sp2=String.format("%.2f",p2);}
-                                    if (p3%1==0){Sp3=String.valueOf(p3.intValue());}else{Sp3=String.format("%.2f",p3);}
-                                    if (i1%1==0){Si1=String.valueOf(i1.intValue());}else{Si1=String.format("%.2f",i1);}
-                                    if(p8%1==0){Sp8=String.valueOf(p8.intValue());}else{Sp8=String.format("%.2f",p8);}
-                                    if(p9%1==0){Sp9=String.valueOf(p9.intValue());}else{Sp9=String.format("%.2f",p9);}
-                                    if(i3%1==0){Si3=String.valueOf(i3.intValue());}else{Si3=String.format("%.2f",i3);}
+                                    if (p2%1==0){Sp2=new BigDecimal(p2).toPlainString();}else{Sp2=String.format("%.2f",p2);}
+                                    if (p3%1==0){Sp3=new BigDecimal(p3).toPlainString();}else{Sp3=String.format("%.2f",p3);}
+                                    if (i1%1==0){Si1=new BigDecimal(i1).toPlainString();}else{Si1=String.format("%.2f",i1);}
+                                    if(p8%1==0){Sp8=new BigDecimal(p8).toPlainString();}else{Sp8=String.format("%.2f",p8);}
+                                    if(p9%1==0){Sp9=new BigDecimal(p9).toPlainString();}else{Sp9=String.format("%.2f",p9);}
+                                    if(i3%1==0){Si3=new BigDecimal(i3).toPlainString();}else{Si3=String.format("%.2f",i3);}
                                     matriz4[1].setText(Sp2);
                                     matriz4[2].setText(Sp3);
                                     matriz4[7].setText(Sp8);
@@ -491,8 +493,8 @@ public class Sistema3x3 extends Fragment {
                                     //modifico encima de matriz 5--------
                                     i3=i3/p9;
                                     p9=p9/p9;
-                                    if(p9%1==0){Sp9=String.valueOf(p9.intValue());}else{Sp9=String.format("%.2f",p9);}
-                                    if(i3%1==0){Si3=String.valueOf(i3.intValue());}else{Si3=String.format("%.2f",i3);}
+                                    if(p9%1==0){Sp9=new BigDecimal(p9).toPlainString();}else{Sp9=String.format("%.2f",p9);}
+                                    if(i3%1==0){Si3=new BigDecimal(i3).toPlainString();}else{Si3=String.format("%.2f",i3);}
 
                                     matriz5[8].setText(Sp9);
                                     m5igualdad[2].setText(Si3);
@@ -512,10 +514,10 @@ public class Sistema3x3 extends Fragment {
                                     i1=i1-p3*i3;
                                     p3=p3-p3*p9;
                                     String Sp3a="",Sp6a="",Si1a="",Si2a="";;
-                                    if(p3%1==0){Sp3a=String.valueOf(p3.intValue());}else{Sp3a=String.format("%.2f",p3);}
-                                    if(i1%1==0){Si1a=String.valueOf(i1.intValue());}else{Si1a=String.format("%.2f",i1);}
-                                    if(p6%1==0){Sp6a=String.valueOf(p6.intValue());}else{Sp6a=String.format("%.2f",p6);}
-                                    if(i2%1==0){Si2a=String.valueOf(i2.intValue());}else{Si2a=String.format("%.2f",i2);}
+                                    if(p3%1==0){Sp3a=new BigDecimal(p3).toPlainString();}else{Sp3a=String.format("%.2f",p3);}
+                                    if(i1%1==0){Si1a=new BigDecimal(i1).toPlainString();}else{Si1a=String.format("%.2f",i1);}
+                                    if(p6%1==0){Sp6a=new BigDecimal(p6).toPlainString();}else{Sp6a=String.format("%.2f",p6);}
+                                    if(i2%1==0){Si2a=new BigDecimal(i2).toPlainString();}else{Si2a=String.format("%.2f",i2);}
                                     matriz6[2].setText(Sp3a);
                                     matriz6[5].setText(Sp6a);
                                     m6igualdad[0].setText(Si1a);
@@ -576,10 +578,10 @@ public class Sistema3x3 extends Fragment {
                                     Double delta3=(p1*p5*i3)+(p2*i2*p7)+(i1*p4*p8)+((p7*p5*i1)*-1)+((p8*i2*p1)*-1)+((i3*p4*p2)*-1);
 
                                     //CAMBIANDO A STRING EL DELTA
-                                    if(deltas%1==0){sdeltas=String.valueOf(deltas.intValue());}else{sdeltas=String.format("%.2f",deltas);}
-                                    if(delta1%1==0){sdelta1=String.valueOf(delta1.intValue());}else{sdelta1=String.format("%.2f",delta1);}
-                                    if(delta2%1==0){sdelta2=String.valueOf(delta2.intValue());}else{sdelta2=String.format("%.2f",delta2);}
-                                    if(delta3%1==0){sdelta3=String.valueOf(delta3.intValue());}else{sdelta3=String.format("%.2f",delta3);}
+                                    if(deltas%1==0){sdeltas=new BigDecimal(deltas).toPlainString();}else{sdeltas=String.format("%.2f",deltas);}
+                                    if(delta1%1==0){sdelta1=new BigDecimal(delta1).toPlainString();}else{sdelta1=String.format("%.2f",delta1);}
+                                    if(delta2%1==0){sdelta2=new BigDecimal(delta2).toPlainString();}else{sdelta2=String.format("%.2f",delta2);}
+                                    if(delta3%1==0){sdelta3=new BigDecimal(delta3).toPlainString();}else{sdelta3=String.format("%.2f",delta3);}
                                     Rs.setText(" = "+sdeltas);R1.setText(" = "+sdelta1);R2.setText(" = "+sdelta2);R3.setText(" = "+sdelta3);
                                     dr1.setText(sdelta1);dr2.setText(sdelta2);dr3.setText(sdelta3);
                                     drs1.setText(sdeltas);drs2.setText(sdeltas);drs3.setText(sdeltas);
@@ -590,9 +592,9 @@ public class Sistema3x3 extends Fragment {
                                     res1=delta1/deltas;
                                     res2=delta2/deltas;
                                     res3=delta3/deltas;
-                                    if(res1%1==0){sres1=String.valueOf(res1.intValue());}else{sres1=String.format("%.2f",res1);}
-                                    if(res2%1==0){sres2=String.valueOf(res2.intValue());}else{sres2=String.format("%.2f",res2);}
-                                    if(res3%1==0){sres3=String.valueOf(res3.intValue());}else{sres3=String.format("%.2f",res3);}
+                                    if(res1%1==0){sres1=new BigDecimal(res1).toPlainString();}else{sres1=String.format("%.2f",res1);}
+                                    if(res2%1==0){sres2=new BigDecimal(res2).toPlainString();}else{sres2=String.format("%.2f",res2);}
+                                    if(res3%1==0){sres3=new BigDecimal(res3).toPlainString();}else{sres3=String.format("%.2f",res3);}
                                     x1.setText(" =  "+sres1);x2.setText(" =  "+sres2); x3.setText(" =  "+sres3);
                                     contenedormatriz.setVisibility(View.VISIBLE);// hago visible el contenedor de matrices
                                     contenedorresultado.setVisibility(View.VISIBLE);// contenedor de metodos

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 /**
  * Fragment that takes a 3x3 matrix in nine fields, read row by row, and shows its determinant step
  * by step using cofactor expansion along the first column.
@@ -183,42 +185,42 @@ public class Sistema3x3Determinante extends Fragment {
                             // shows as "2" and 2.5 as "2.50". String.format uses the default
                             // locale, so the decimal separator can be a comma.
                             if (matriz1%1==0){
-                                smatriz1=String.valueOf(matriz1.intValue());
+                                smatriz1=new BigDecimal(matriz1).toPlainString();
                             }
                             else{
                                 smatriz1=String.format("%.2f",matriz1);
                             }
 
                             if (matriz2%1==0){
-                                smatriz2=String.valueOf(matriz2.intValue());
+                                smatriz2=new BigDecimal(matriz2).toPlainString();
                             }
                             else{
                                 smatriz2=String.format("%.2f",matriz2);
                             }
 
                             if (matriz3%1==0){
-                                smatriz3=String.valueOf(matriz3.intValue());
+                                smatriz3=new BigDecimal(matriz3).toPlainString();
                             }
                             else{
                                 smatriz3=String.format("%.2f",matriz3);
                             }
 
                             if (p1%1==0){
-                                sp1=String.valueOf(p1.intValue());
+                                sp1=new BigDecimal(p1).toPlainString();
                             }
                             else{
                                 sp1=String.format("%.2f",p1);
                             }
 
                             if (p4%1==0){
-                                sp4=String.valueOf(p4.intValue());
+                                sp4=new BigDecimal(p4).toPlainString();
                             }
                             else{
                                 sp4=String.format("%.2f",p4);
                             }
 
                             if (p7%1==0){
-                                sp7=String.valueOf(p7.intValue());
+                                sp7=new BigDecimal(p7).toPlainString();
                             }
                             else{
                                 sp7=String.format("%.2f",p7);
@@ -236,21 +238,21 @@ public class Sistema3x3Determinante extends Fragment {
                             Double R3=matriz3*p7;
 
                             if (R1%1==0){
-                                sR1=String.valueOf(R1.intValue());
+                                sR1=new BigDecimal(R1).toPlainString();
                             }
                             else{
                                 sR1=String.format("%.2f",R1);
                             }
 
                             if (R2%1==0){
-                                sR2=String.valueOf(R2.intValue());
+                                sR2=new BigDecimal(R2).toPlainString();
                             }
                             else{
                                 sR2=String.format("%.2f",R2);
                             }
 
                             if (R3%1==0){
-                                sR3=String.valueOf(R3.intValue());
+                                sR3=new BigDecimal(R3).toPlainString();
                             }
                             else{
                                 sR3=String.format("%.2f",R3);
@@ -262,7 +264,7 @@ public class Sistema3x3Determinante extends Fragment {
                             // 2-(-16)+(-21)=-3, which is the determinant of that matrix.
                             Double res=R1-R2+R3;
                             if (res%1==0){
-                                sres=String.valueOf(res.intValue());
+                                sres=new BigDecimal(res).toPlainString();
                             }
                             else{
                                 sres=String.format("%.2f",res);

@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 /**
  * A simple {@link Fragment} subclass.
  */
@@ -514,34 +516,34 @@ public class Sistema4x4 extends Fragment {
                                     String Sp1, Sp2, Sp3, Sp4, Si1, Si2, Si3, Si4, Sp5, Sp6, Sp7,
                                             Sp8, Sp9, Sp10, Sp11, Sp12, Sp13, Sp14, Sp15, Sp16;
                                     // Display rule used for every value in both methods. A whole
-                                    // number prints through intValue with no decimals; anything
+                                    // number prints through BigDecimal with no decimals; anything
                                     // else prints with two decimals in the device's default
                                     // locale, so the separator can be a comma. Examples: 3.0 shows
                                     // "3", -0.0 also shows "0" because -0.0 % 1 equals 0, 2.5
                                     // shows "2.50", and a rounding leftover such as 1e-16 shows
                                     // "0.00".
                                     if ((p1%1)==0) {
-                                        Sp1 = String.valueOf(p1.intValue());
+                                        Sp1 = new BigDecimal(p1).toPlainString();
                                     } else {
                                         Sp1 = String.format("%.2f", p1);
                                     }
                                     if ((p2%1)==0) {
-                                        Sp2 = String.valueOf(p2.intValue());
+                                        Sp2 = new BigDecimal(p2).toPlainString();
                                     } else {
                                         Sp2 = String.format("%.2f", p2);
                                     }
                                     if ((p3%1)==0) {
-                                        Sp3 = String.valueOf(p3.intValue());
+                                        Sp3 = new BigDecimal(p3).toPlainString();
                                     } else {
                                         Sp3 = String.format("%.2f", p3);
                                     }
                                     if ((p4%1)==0) {
-                                        Sp4 = String.valueOf(p4.intValue());
+                                        Sp4 = new BigDecimal(p4).toPlainString();
                                     } else {
                                         Sp4 = String.format("%.2f", p4);
                                     }
                                     if ((i1%1)==0) {
-                                        Si1 = String.valueOf(i1.intValue());
+                                        Si1 = new BigDecimal(i1).toPlainString();
                                     } else {
                                         Si1 = String.format("%.2f", i1);
                                     }
@@ -578,77 +580,77 @@ public class Sistema4x4 extends Fragment {
                                     p10 = p10-(p9*p2);p11 = p11-(p9*p3);p12 = p12-(p9*p4);i3 = i3-(p9*i1);p9 = p9-(p9*p1);
                                     p14 = p14-(p13*p2);p15 = p15-(p13*p3);p16 = p16-(p13*p4);i4 = i4-(p13*i1);p13 = p13-(p13*p1);
                                     if ((p5%1)==0) {
-                                        Sp5 = String.valueOf(p5.intValue());
+                                        Sp5 = new BigDecimal(p5).toPlainString();
                                     } else {
                                         Sp5 = String.format("%.2f", p5);
                                     }
                                     if ((p6%1)==0) {
-                                        Sp6 = String.valueOf(p6.intValue());
+                                        Sp6 = new BigDecimal(p6).toPlainString();
                                     } else {
                                         Sp6 = String.format("%.2f", p6);
                                     }
                                     if ((p7%1)==0) {
-                                        Sp7 = String.valueOf(p7.intValue());
+                                        Sp7 = new BigDecimal(p7).toPlainString();
                                     } else {
                                         Sp7 = String.format("%.2f", p7);
                                     }
                                     if ((p8%1)==0) {
-                                        Sp8 = String.valueOf(p8.intValue());
+                                        Sp8 = new BigDecimal(p8).toPlainString();
                                     } else {
                                         Sp8 = String.format("%.2f", p8);
                                     }
                                     if ((p9%1)==0) {
-                                        Sp9 = String.valueOf(p9.intValue());
+                                        Sp9 = new BigDecimal(p9).toPlainString();
                                     } else {
                                         Sp9 = String.format("%.2f", p9);
                                     }
                                     if ((p10%1)==0) {
-                                        Sp10 = String.valueOf(p10.intValue());
+                                        Sp10 = new BigDecimal(p10).toPlainString();
                                     } else {
                                         Sp10 = String.format("%.2f", p10);
                                     }
                                     if ((p11%1)==0) {
-                                        Sp11 = String.valueOf(p11.intValue());
+                                        Sp11 = new BigDecimal(p11).toPlainString();
                                     } else {
                                         Sp11 = String.format("%.2f", p11);
                                     }
                                     if ((p12%1)==0) {
-                                        Sp12 = String.valueOf(p12.intValue());
+                                        Sp12 = new BigDecimal(p12).toPlainString();
                                     } else {
                                         Sp12 = String.format("%.2f", p12);
                                     }
                                     if ((p13%1)==0) {
-                                        Sp13 = String.valueOf(p13.intValue());
+                                        Sp13 = new BigDecimal(p13).toPlainString();
                                     } else {
                                         Sp13 = String.format("%.2f", p13);
                                     }
                                     if ((p14%1)==0) {
-                                        Sp14 = String.valueOf(p14.intValue());
+                                        Sp14 = new BigDecimal(p14).toPlainString();
                                     } else {
                                         Sp14 = String.format("%.2f", p14);
                                     }
                                     if ((p15%1)==0) {
-                                        Sp15 = String.valueOf(p15.intValue());
+                                        Sp15 = new BigDecimal(p15).toPlainString();
                                     } else {
                                         Sp15 = String.format("%.2f", p15);
                                     }
                                     if ((p16%1)==0) {
-                                        Sp16 = String.valueOf(p16.intValue());
+                                        Sp16 = new BigDecimal(p16).toPlainString();
                                     } else {
                                         Sp16 = String.format("%.2f", p16);
                                     }
                                     if ((i2%1)==0) {
-                                        Si2 = String.valueOf(i2.intValue());
+                                        Si2 = new BigDecimal(i2).toPlainString();
                                     } else {
                                         Si2 = String.format("%.2f", i2);
                                     }
                                     if ((i3%1)==0) {
-                                        Si3 = String.valueOf(i3.intValue());
+                                        Si3 = new BigDecimal(i3).toPlainString();
                                     } else {
                                         Si3 = String.format("%.2f", i3);
                                     }
                                     if ((i4%1)==0) {
-                                        Si4 = String.valueOf(i4.intValue());
+                                        Si4 = new BigDecimal(i4).toPlainString();
                                     } else {
                                         Si4 = String.format("%.2f", i4);
                                     }
@@ -683,22 +685,22 @@ public class Sistema4x4 extends Fragment {
                                     // | 2.2, shown as "0", "1", "1.80", "2", "2.20".
                                     p7 = p7/p6;p8 = p8/p6;i2=i2/p6;p6=p6/p6;
                                     if ((p6%1)==0) {
-                                        Sp6 = String.valueOf(p6.intValue());
+                                        Sp6 = new BigDecimal(p6).toPlainString();
                                     } else {
                                         Sp6 = String.format("%.2f", p6);
                                     }
                                     if ((p7%1)==0) {
-                                        Sp7 = String.valueOf(p7.intValue());
+                                        Sp7 = new BigDecimal(p7).toPlainString();
                                     } else {
                                         Sp7 = String.format("%.2f", p7);
                                     }
                                     if ((p8%1)==0) {
-                                        Sp8 = String.valueOf(p8.intValue());
+                                        Sp8 = new BigDecimal(p8).toPlainString();
                                     } else {
                                         Sp8 = String.format("%.2f", p8);
                                     }
                                     if ((i2%1)==0) {
-                                        Si2 = String.valueOf(i2.intValue());
+                                        Si2 = new BigDecimal(i2).toPlainString();
                                     } else {
                                         Si2 = String.format("%.2f", i2);
                                     }
@@ -732,62 +734,62 @@ public class Sistema4x4 extends Fragment {
                                     p11 = p11-(p10*p7);p12 = p12-(p10*p8);i3 = i3-(p10*i2);p10=p10-(p10*p6);
                                     p15 = p15-(p14*p7);p16 = p16-(p14*p8);i4 = i4-(p14*i2);p14=p14-(p14*p6);
                                     if ((p2%1)==0) {
-                                        Sp2 = String.valueOf(p2.intValue());
+                                        Sp2 = new BigDecimal(p2).toPlainString();
                                     } else {
                                         Sp2 = String.format("%.2f", p2);
                                     }
                                     if ((p3%1)==0) {
-                                        Sp3 = String.valueOf(p3.intValue());
+                                        Sp3 = new BigDecimal(p3).toPlainString();
                                     } else {
                                         Sp3 = String.format("%.2f", p3);
                                     }
                                     if ((p4%1)==0) {
-                                        Sp4 = String.valueOf(p4.intValue());
+                                        Sp4 = new BigDecimal(p4).toPlainString();
                                     } else {
                                         Sp4 = String.format("%.2f", p4);
                                     }
                                     if ((i1%1)==0) {
-                                        Si1 = String.valueOf(i1.intValue());
+                                        Si1 = new BigDecimal(i1).toPlainString();
                                     } else {
                                         Si1 = String.format("%.2f", i1);
                                     }
                                     if ((p10%1)==0) {
-                                        Sp10 = String.valueOf(p10.intValue());
+                                        Sp10 = new BigDecimal(p10).toPlainString();
                                     } else {
                                         Sp10 = String.format("%.2f", p10);
                                     }
                                     if ((p11%1)==0) {
-                                        Sp11 = String.valueOf(p11.intValue());
+                                        Sp11 = new BigDecimal(p11).toPlainString();
                                     } else {
                                         Sp11 = String.format("%.2f", p11);
                                     }
                                     if ((p12%1)==0) {
-                                        Sp12 = String.valueOf(p12.intValue());
+                                        Sp12 = new BigDecimal(p12).toPlainString();
                                     } else {
                                         Sp12 = String.format("%.2f", p12);
                                     }
                                     if ((i3%1)==0) {
-                                        Si3 = String.valueOf(i3.intValue());
+                                        Si3 = new BigDecimal(i3).toPlainString();
                                     } else {
                                         Si3 = String.format("%.2f", i3);
                                     }
                                     if ((p14%1)==0) {
-                                        Sp14 = String.valueOf(p14.intValue());
+                                        Sp14 = new BigDecimal(p14).toPlainString();
                                     } else {
                                         Sp14 = String.format("%.2f", p14);
                                     }
                                     if ((p15%1)==0) {
-                                        Sp15 = String.valueOf(p15.intValue());
+                                        Sp15 = new BigDecimal(p15).toPlainString();
                                     } else {
                                         Sp15 = String.format("%.2f", p15);
                                     }
                                     if ((p16%1)==0) {
-                                        Sp16 = String.valueOf(p16.intValue());
+                                        Sp16 = new BigDecimal(p16).toPlainString();
                                     } else {
                                         Sp16 = String.format("%.2f", p16);
                                     }
                                     if ((i4%1)==0) {
-                                        Si4 = String.valueOf(i4.intValue());
+                                        Si4 = new BigDecimal(i4).toPlainString();
                                     } else {
                                         Si4 = String.format("%.2f", i4);
                                     }
@@ -815,17 +817,17 @@ public class Sistema4x4 extends Fragment {
                                     // already 0 from earlier steps and are not touched.
                                     p12 = p12/p11;i3 = i3/p11;p11=p11/p11;
                                     if ((p11%1)==0) {
-                                        Sp11 = String.valueOf(p11.intValue());
+                                        Sp11 = new BigDecimal(p11).toPlainString();
                                     } else {
                                         Sp11 = String.format("%.2f", p11);
                                     }
                                     if ((p12%1)==0) {
-                                        Sp12 = String.valueOf(p12.intValue());
+                                        Sp12 = new BigDecimal(p12).toPlainString();
                                     } else {
                                         Sp12 = String.format("%.2f", p12);
                                     }
                                     if ((i3%1)==0) {
-                                        Si3 = String.valueOf(i3.intValue());
+                                        Si3 = new BigDecimal(i3).toPlainString();
                                     } else {
                                         Si3 = String.format("%.2f", i3);
                                     }
@@ -856,47 +858,47 @@ public class Sistema4x4 extends Fragment {
                                     p8 = p8-(p7*p12);i2 = i2-(p7*i3);p7=p7-(p7*p11);
                                     p16 = p16-(p15*p12);i4 = i4-(p15*i3);p15=p15-(p15*p11);
                                     if ((p3%1)==0) {
-                                        Sp3 = String.valueOf(p3.intValue());
+                                        Sp3 = new BigDecimal(p3).toPlainString();
                                     } else {
                                         Sp3 = String.format("%.2f", p3);
                                     }
                                     if ((p4%1)==0) {
-                                        Sp4 = String.valueOf(p4.intValue());
+                                        Sp4 = new BigDecimal(p4).toPlainString();
                                     } else {
                                         Sp4 = String.format("%.2f", p4);
                                     }
                                     if ((i1%1)==0) {
-                                        Si1 = String.valueOf(i1.intValue());
+                                        Si1 = new BigDecimal(i1).toPlainString();
                                     } else {
                                         Si1 = String.format("%.2f", i1);
                                     }
                                     if ((p7%1)==0) {
-                                        Sp7 = String.valueOf(p7.intValue());
+                                        Sp7 = new BigDecimal(p7).toPlainString();
                                     } else {
                                         Sp7 = String.format("%.2f", p7);
                                     }
                                     if ((p8%1)==0) {
-                                        Sp8 = String.valueOf(p8.intValue());
+                                        Sp8 = new BigDecimal(p8).toPlainString();
                                     } else {
                                         Sp8 = String.format("%.2f", p8);
                                     }
                                     if ((i2%1)==0) {
-                                        Si2 = String.valueOf(i2.intValue());
+                                        Si2 = new BigDecimal(i2).toPlainString();
                                     } else {
                                         Si2 = String.format("%.2f", i2);
                                     }
                                     if ((p15%1)==0) {
-                                        Sp15 = String.valueOf(p15.intValue());
+                                        Sp15 = new BigDecimal(p15).toPlainString();
                                     } else {
                                         Sp15 = String.format("%.2f", p15);
                                     }
                                     if ((p16%1)==0) {
-                                        Sp16 = String.valueOf(p16.intValue());
+                                        Sp16 = new BigDecimal(p16).toPlainString();
                                     } else {
                                         Sp16 = String.format("%.2f", p16);
                                     }
                                     if ((i4%1)==0) {
-                                        Si4 = String.valueOf(i4.intValue());
+                                        Si4 = new BigDecimal(i4).toPlainString();
                                     } else {
                                         Si4 = String.format("%.2f", i4);
                                     }
@@ -925,12 +927,12 @@ public class Sistema4x4 extends Fragment {
                                     // last.
                                     i4=i4/p16;p16=p16/p16;
                                     if ((p16%1)==0) {
-                                        Sp16 = String.valueOf(p16.intValue());
+                                        Sp16 = new BigDecimal(p16).toPlainString();
                                     } else {
                                         Sp16 = String.format("%.2f", p16);
                                     }
                                     if ((i4%1)==0) {
-                                        Si4 = String.valueOf(i4.intValue());
+                                        Si4 = new BigDecimal(i4).toPlainString();
                                     } else {
                                         Si4 = String.format("%.2f", i4);
                                     }
@@ -961,32 +963,32 @@ public class Sistema4x4 extends Fragment {
                                     i2 = i2-(p8*i4);p8=p8-(p8*p16);
                                     i3 = i3-(p12*i4);p12=p12-(p12*p16);
                                     if ((p4%1)==0) {
-                                        Sp4 = String.valueOf(p4.intValue());
+                                        Sp4 = new BigDecimal(p4).toPlainString();
                                     } else {
                                         Sp4 = String.format("%.2f", p4);
                                     }
                                     if ((i1%1)==0) {
-                                        Si1 = String.valueOf(i1.intValue());
+                                        Si1 = new BigDecimal(i1).toPlainString();
                                     } else {
                                         Si1 = String.format("%.2f", i1);
                                     }
                                     if ((p8%1)==0) {
-                                        Sp8 = String.valueOf(p8.intValue());
+                                        Sp8 = new BigDecimal(p8).toPlainString();
                                     } else {
                                         Sp8 = String.format("%.2f", p8);
                                     }
                                     if ((i2%1)==0) {
-                                        Si2 = String.valueOf(i2.intValue());
+                                        Si2 = new BigDecimal(i2).toPlainString();
                                     } else {
                                         Si2 = String.format("%.2f", i2);
                                     }
                                     if ((p12%1)==0) {
-                                        Sp12 = String.valueOf(p12.intValue());
+                                        Sp12 = new BigDecimal(p12).toPlainString();
                                     } else {
                                         Sp12 = String.format("%.2f", p12);
                                     }
                                     if ((i3%1)==0) {
-                                        Si3 = String.valueOf(i3.intValue());
+                                        Si3 = new BigDecimal(i3).toPlainString();
                                     } else {
                                         Si3 = String.format("%.2f", i3);
                                     }
@@ -1101,27 +1103,27 @@ public class Sistema4x4 extends Fragment {
                                             + (p9 * ((p2 * (p7 * i4 + p15 * i2 * -1)) - (p6 * (p3 * i4 + p15 * i1 * -1)) + (p14 * (p3 * i2 + p7 * i1 * -1))))
                                             - (p13 * ((p2 * (p7 * i3 + p11 * i2 * -1)) - (p6 * (p3 * i3 + p11 * i1 * -1)) + (p10 * (p3 * i2 + p7 * i1 * -1))));
                                     if ((deltas%1)==0) {
-                                        sdeltas = String.valueOf(deltas.intValue());
+                                        sdeltas = new BigDecimal(deltas).toPlainString();
                                     } else {
                                         sdeltas = String.format("%.2f", deltas);
                                     }
                                     if ((delta1%1)==0) {
-                                        sdelta1 = String.valueOf(delta1.intValue());
+                                        sdelta1 = new BigDecimal(delta1).toPlainString();
                                     } else {
                                         sdelta1 = String.format("%.2f", delta1);
                                     }
                                     if ((delta2%1)==0) {
-                                        sdelta2 = String.valueOf(delta2.intValue());
+                                        sdelta2 = new BigDecimal(delta2).toPlainString();
                                     } else {
                                         sdelta2 = String.format("%.2f", delta2);
                                     }
                                     if ((delta3%1)==0) {
-                                        sdelta3 = String.valueOf(delta3.intValue());
+                                        sdelta3 = new BigDecimal(delta3).toPlainString();
                                     } else {
                                         sdelta3 = String.format("%.2f", delta3);
                                     }
                                     if ((delta4%1)==0) {
-                                        sdelta4 = String.valueOf(delta4.intValue());
+                                        sdelta4 = new BigDecimal(delta4).toPlainString();
                                     } else {
                                         sdelta4 = String.format("%.2f", delta4);
                                     }
@@ -1148,22 +1150,22 @@ public class Sistema4x4 extends Fragment {
                                     Double res3 = delta3/deltas;
                                     Double res4 = delta4/deltas;
                                     if ((res1%1)==0) {
-                                        sres1 = String.valueOf(res1.intValue());
+                                        sres1 = new BigDecimal(res1).toPlainString();
                                     } else {
                                         sres1 = String.format("%.2f", res1);
                                     }
                                     if ((res2%1)==0) {
-                                        sres2 = String.valueOf(res2.intValue());
+                                        sres2 = new BigDecimal(res2).toPlainString();
                                     } else {
                                         sres2 = String.format("%.2f", res2);
                                     }
                                     if ((res3%1)==0) {
-                                        sres3 = String.valueOf(res3.intValue());
+                                        sres3 = new BigDecimal(res3).toPlainString();
                                     } else {
                                         sres3 = String.format("%.2f", res3);
                                     }
                                     if ((res4%1)==0) {
-                                        sres4 = String.valueOf(res4.intValue());
+                                        sres4 = new BigDecimal(res4).toPlainString();
                                     } else {
                                         sres4 = String.format("%.2f", res4);
                                     }

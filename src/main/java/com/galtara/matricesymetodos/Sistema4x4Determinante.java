@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 /**
  * Fragment that computes the determinant of a 4x4 matrix entered in 16 cells and shows the
  * expansion step by step. Cells are read row by row: txt4_1..txt4_4 is row 1 and txt4_13..txt4_16
@@ -553,22 +555,22 @@ public class Sistema4x4Determinante extends Fragment {
                             // integer branch and show "-3". 2.5 shows as "2.50". "%.2f" follows
                             // the default locale, so the decimal separator may be a comma.
                             if (matriz1 % 1 == 0.0) {
-                                smatriz1 = String.valueOf(matriz1.intValue());
+                                smatriz1 = new BigDecimal(matriz1).toPlainString();
                             } else {
                                 smatriz1 = String.format("%.2f", matriz1);
                             }
                             if (matriz2 % 1 == 0.0) {
-                                smatriz2 = String.valueOf(matriz2.intValue());
+                                smatriz2 = new BigDecimal(matriz2).toPlainString();
                             } else {
                                 smatriz2 = String.format("%.2f", matriz2);
                             }
                             if (matriz3 % 1 == 0.0) {
-                                smatriz3 = String.valueOf(matriz3.intValue());
+                                smatriz3 = new BigDecimal(matriz3).toPlainString();
                             } else {
                                 smatriz3 = String.format("%.2f", matriz3);
                             }
                             if (matriz4 % 1 == 0.0) {
-                                smatriz4 = String.valueOf(matriz4.intValue());
+                                smatriz4 = new BigDecimal(matriz4).toPlainString();
                             } else {
                                 smatriz4 = String.format("%.2f", matriz4);
                             }
@@ -576,22 +578,22 @@ public class Sistema4x4Determinante extends Fragment {
                             // The first-column coefficients use the same formatting, so a typed
                             // "2.0" shows as "2" in the formula, while tvp echoes the raw "2.0".
                             if (p1 % 1 == 0.0) {
-                                sp1 = String.valueOf(p1.intValue());
+                                sp1 = new BigDecimal(p1).toPlainString();
                             } else {
                                 sp1 = String.format("%.2f", p1);
                             }
                             if (p5 % 1 == 0.0) {
-                                sp5 = String.valueOf(p5.intValue());
+                                sp5 = new BigDecimal(p5).toPlainString();
                             } else {
                                 sp5 = String.format("%.2f", p5);
                             }
                             if (p9 % 1 == 0.0) {
-                                sp9 = String.valueOf(p9.intValue());
+                                sp9 = new BigDecimal(p9).toPlainString();
                             } else {
                                 sp9 = String.format("%.2f", p9);
                             }
                             if (p13 % 1 == 0.0) {
-                                sp13 = String.valueOf(p13.intValue());
+                                sp13 = new BigDecimal(p13).toPlainString();
                             } else {
                                 sp13 = String.format("%.2f", p13);
                             }
@@ -612,22 +614,22 @@ public class Sistema4x4Determinante extends Fragment {
                             // unrounded R values, so the terms shown in f2 may not add up exactly
                             // to f3.
                             if (R1 % 1 == 0.0) {
-                                sR1 = String.valueOf(R1.intValue());
+                                sR1 = new BigDecimal(R1).toPlainString();
                             } else {
                                 sR1 = String.format("%.2f", R1);
                             }
                             if (R2 % 1 == 0.0) {
-                                sR2 = String.valueOf(R2.intValue());
+                                sR2 = new BigDecimal(R2).toPlainString();
                             } else {
                                 sR2 = String.format("%.2f", R2);
                             }
                             if (R3 % 1 == 0.0) {
-                                sR3 = String.valueOf(R3.intValue());
+                                sR3 = new BigDecimal(R3).toPlainString();
                             } else {
                                 sR3 = String.format("%.2f", R3);
                             }
                             if (R4 % 1 == 0.0) {
-                                sR4 = String.valueOf(R4.intValue());
+                                sR4 = new BigDecimal(R4).toPlainString();
                             } else {
                                 sR4 = String.format("%.2f", R4);
                             }
@@ -642,7 +644,7 @@ public class Sistema4x4Determinante extends Fragment {
                             Double res = (R1 - R2 + R3 - R4);
 
                             if (res % 1 == 0.0) {
-                                sres = String.valueOf(res.intValue());
+                                sres = new BigDecimal(res).toPlainString();
                             } else {
                                 sres = String.format("%.2f", res);
                             }

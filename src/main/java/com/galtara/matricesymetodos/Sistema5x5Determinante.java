@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 /**
  * Fragment that reads a 5x5 matrix from 25 input cells and shows its determinant, worked out by
  * cofactor expansion along the first column. It displays the five 4x4 minors, each
@@ -722,46 +724,46 @@ public class Sistema5x5Determinante extends Fragment {
                                 // so a tiny rounding error in the products can show an expected
                                 // whole number as "3.00". String.format uses the default locale,
                                 // so the decimal separator can be a comma.
-                                smatriz1 = String.valueOf(matriz1.intValue());
+                                smatriz1 = new BigDecimal(matriz1).toPlainString();
                             }else smatriz1 = String.format("%.2f", matriz1);
 
                             if(matriz2%1==0){
-                                smatriz2 = String.valueOf(matriz2.intValue());
+                                smatriz2 = new BigDecimal(matriz2).toPlainString();
                             }else smatriz2 = String.format("%.2f", matriz2);
 
                             if(matriz3%1==0){
-                                smatriz3 = String.valueOf(matriz3.intValue());
+                                smatriz3 = new BigDecimal(matriz3).toPlainString();
                             }else smatriz3 = String.format("%.2f", matriz3);
 
                             if(matriz4%1==0){
-                                smatriz4 = String.valueOf(matriz4.intValue());
+                                smatriz4 = new BigDecimal(matriz4).toPlainString();
                             }else smatriz4 = String.format("%.2f", matriz4);
 
                             if(matriz5%1==0){
-                                smatriz5 = String.valueOf(matriz5.intValue());
+                                smatriz5 = new BigDecimal(matriz5).toPlainString();
                             }else smatriz5 = String.format("%.2f", matriz5);
 
                             // The first-column entries get the same whole-or-two-decimals
                             // formatting, so the products line shows them in the same style as the
                             // minors.
                             if(p1%1==0){
-                                sp1 = String.valueOf(p1.intValue());
+                                sp1 = new BigDecimal(p1).toPlainString();
                             }else sp1 = String.format("%.2f", p1);
 
                             if(p6%1==0){
-                                sp6 = String.valueOf(p6.intValue());
+                                sp6 = new BigDecimal(p6).toPlainString();
                             }else sp6 = String.format("%.2f", p6);
 
                             if(p11%1==0){
-                                sp11 = String.valueOf(p11.intValue());
+                                sp11 = new BigDecimal(p11).toPlainString();
                             }else sp11 = String.format("%.2f", p11);
 
                             if(p16%1==0){
-                                sp16 = String.valueOf(p16.intValue());
+                                sp16 = new BigDecimal(p16).toPlainString();
                             }else sp16 = String.format("%.2f", p16);
 
                             if(p21%1==0){
-                                sp21 = String.valueOf(p21.intValue());
+                                sp21 = new BigDecimal(p21).toPlainString();
                             }else sp21 = String.format("%.2f", p21);
 
                             // Each first-column entry times its minor, with the cofactor signs + -
@@ -782,23 +784,23 @@ public class Sistema5x5Determinante extends Fragment {
                             Double R4 = matriz4 * p16;
                             Double R5 = matriz5 * p21;
                             if(R1%1==0){
-                                sR1 = String.valueOf(R1.intValue());
+                                sR1 = new BigDecimal(R1).toPlainString();
                             }else sR1 = String.format("%.2f", R1);
 
                             if(R2%1==0){
-                                sR2 = String.valueOf(R2.intValue());
+                                sR2 = new BigDecimal(R2).toPlainString();
                             }else sR2 = String.format("%.2f", R2);
 
                             if(R3%1==0){
-                                sR3 = String.valueOf(R3.intValue());
+                                sR3 = new BigDecimal(R3).toPlainString();
                             }else sR3 = String.format("%.2f", R3);
 
                             if(R4%1==0){
-                                sR4 = String.valueOf(R4.intValue());
+                                sR4 = new BigDecimal(R4).toPlainString();
                             }else sR4 = String.format("%.2f", R4);
 
                             if(R5%1==0){
-                                sR5 = String.valueOf(R5.intValue());
+                                sR5 = new BigDecimal(R5).toPlainString();
                             }else sR5 = String.format("%.2f", R5);
 
 
@@ -813,7 +815,7 @@ public class Sistema5x5Determinante extends Fragment {
                             Double res = R1 - R2 + R3 - R4 + R5;
 
                             if(res%1==0){
-                                sres = String.valueOf(res.intValue());
+                                sres = new BigDecimal(res).toPlainString();
                             }else sres = String.format("%.2f", res);
 
                             f5.setText(sres);

@@ -61,6 +61,27 @@ public class DeterminantesTest {
     }
 
     @Test
+    public void resultadosFueraDelRangoDeInt() {
+        Pantalla tres = new Pantalla("3 x 3", "Determinante");
+        tres.escribir("txt3_", 1, "2000", "0", "0", "0", "2000", "0", "0", "0", "2000");
+        tres.pulsar("btncalcular");
+        assertEquals("8000000000", tres.texto("tvresultado"));
+
+        Pantalla cuatro = new Pantalla("4 x 4", "Determinante");
+        cuatro.escribir("txt4_", 1, "300", "0", "0", "0", "0", "300", "0", "0",
+                "0", "0", "300", "0", "0", "0", "0", "300");
+        cuatro.pulsar("btncalcular");
+        assertEquals("8100000000", cuatro.texto("f3"));
+
+        Pantalla cinco = new Pantalla("5 x 5", "Determinante");
+        cinco.escribir("txt5_", 1, "100", "0", "0", "0", "0", "0", "100", "0", "0", "0",
+                "0", "0", "100", "0", "0", "0", "0", "0", "100", "0", "0", "0", "0", "0", "100");
+        cinco.pulsar("btncalcular");
+        assertEquals("10000000000 - ( 0 )  + ( 0 )  - ( 0 ) + ( 0 )", cinco.texto("f4_1"));
+        assertEquals("10000000000", cinco.texto("f5"));
+    }
+
+    @Test
     public void faltaDatoYLimpiar() {
         new Pantalla().faltaDatoYLimpiar("btncalcularreselve2", "txt2_3", "contenedorresultados",
                 ids("txt2_", 1, 4));
