@@ -147,6 +147,7 @@ public class CalcularClickListener implements View.OnClickListener {
         }
         switch (sistema.tipo) {
             case "Gauss Jordan":
+                Pivotes.ordenarFilas(sistema.p, sistema.digualdad, sistema.matriz, sistema.matrizi);
                 gaussJordan();
                 mostrar(0);
                 break;
@@ -177,8 +178,9 @@ public class CalcularClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reduces the augmented matrix column by column without row swaps: panel 2k-1 shows it after
-     * row k is divided by its pivot, panel 2k after column k is cleared in the other rows.
+     * Reduces the augmented matrix column by column in the order Pivotes gave its rows: panel 2k-1
+     * shows it after row k is divided by its pivot, panel 2k after column k is cleared in the
+     * other rows.
      */
     private void gaussJordan() {
         TextView[][] igualdades = {sistema.m1igualdad, sistema.m2igualdad, sistema.m3igualdad,

@@ -260,6 +260,9 @@ public class Sistema3x3 extends Fragment {
                             // Reloads the scalar coefficients from p on every press. The Gauss
                             // Jordan branch overwrites p1..p9 in place, so without this reload a
                             // later solve would start from reduced values.
+                            // Gauss Jordan divides by each pivot, so the rows first take an order
+                            // whose pivots are not 0.
+                            if(tipo.equals("Gauss Jordan")){Pivotes.ordenarFilas(p,digualdad,matriz,tvigualdad);}
                             p1=p[0];p2=p[1];p3=p[2];p4=p[3];p5=p[4];p6=p[5];p7=p[6];p8=p[7];p9=p[8];
                             switch (tipo){
                                 case "Gauss Jordan":
@@ -376,8 +379,8 @@ public class Sistema3x3 extends Fragment {
                                     matriz1[7].setText(matriz[7].getText());
                                     matriz1[8].setText(matriz[8].getText());
                                     m1igualdad[0].setText(Si1);
-                                    m1igualdad[1].setText(igualdad[1].getText());
-                                    m1igualdad[2].setText(igualdad[2].getText());
+                                    m1igualdad[1].setText(tvigualdad[1].getText());
+                                    m1igualdad[2].setText(tvigualdad[2].getText());
                                     //matriz 2-----------
                                     matriz2[0].setText(Sp1);
                                     matriz2[1].setText(Sp2);

@@ -331,6 +331,11 @@ public class Sistema4x4 extends Fragment {
                             // second calculation would start from the previous run's reduced
                             // matrix. i1..i4 are reloaded from digualdad inside each case for the
                             // same reason.
+                            // Gauss Jordan divides by each pivot, so the rows first take an order
+                            // whose pivots are not 0.
+                            if (tipo.equals("Gauss Jordan")) {
+                                Pivotes.ordenarFilas(p, digualdad, matriz, matrizi);
+                            }
                             p1 =p[0];p2=p[1];p3=p[2];p4=p[3];p5=p[4];
                             p6=p[5];p7=p[6];p8=p[7];p9=p[8];p10=p[9];
                             p11=p[10];p12=p[11];p13=p[12];p14=p[13];

@@ -51,6 +51,17 @@ public class Sistema3x3Test {
     }
 
     @Test
+    public void gaussJordanConPrimerCoeficienteCero() {
+        Pantalla pantalla = new Pantalla("3 x 3", "Gauss Jordan");
+        pantalla.escribir("txt3_p", 1, "0", "1", "1", "1", "2", "3", "2", "1", "1");
+        pantalla.escribir("txt3_i", 0, "5", "14", "7");
+        pantalla.pulsar("btncalcular");
+
+        pantalla.muestra("resx", 1, "1", "2", "3");
+        assertEquals("Dividir la fila 1 entre 1", pantalla.texto("msg1"));
+    }
+
+    @Test
     public void segundaPulsacionMuestraLasNuevasConstantes() {
         Pantalla pantalla = sistema("Gauss Jordan", "4", "9", "3");
         pantalla.escribir("txt3_i", 0, "10", "20", "30");

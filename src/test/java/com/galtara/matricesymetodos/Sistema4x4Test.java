@@ -32,6 +32,17 @@ public class Sistema4x4Test {
     }
 
     @Test
+    public void gaussJordanConPivotesCero() {
+        Pantalla pantalla = new Pantalla("4 x 4", "Gauss Jordan");
+        pantalla.escribir("txt4_", 1, "0", "1", "0", "0", "1", "0", "0", "0",
+                "0", "0", "0", "1", "1", "1", "1", "1");
+        pantalla.escribir("txt4_i", 1, "2", "1", "4", "10");
+        pantalla.pulsar("btncalcular");
+
+        pantalla.muestra("resx", 1, "1", "2", "3", "4");
+    }
+
+    @Test
     public void cramerConSolucionNoEntera() {
         Pantalla pantalla = new Pantalla("4 x 4", "Cramer");
         pantalla.escribir("txt4_", 1, "2", "1", "0", "1", "1", "3", "1", "0",

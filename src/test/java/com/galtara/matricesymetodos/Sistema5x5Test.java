@@ -32,6 +32,17 @@ public class Sistema5x5Test {
     }
 
     @Test
+    public void gaussJordanConPrimerCoeficienteCero() {
+        Pantalla pantalla = new Pantalla("5 x 5", "Gauss Jordan");
+        pantalla.escribir("txt5_", 1, "0", "1", "0", "0", "0", "1", "0", "0", "0", "0",
+                "0", "0", "1", "0", "0", "0", "0", "0", "1", "0", "1", "1", "1", "1", "1");
+        pantalla.escribir("txt5_i", 1, "2", "1", "3", "4", "15");
+        pantalla.pulsar("btncalcular");
+
+        pantalla.muestra("resx", 1, "1", "2", "3", "4", "5");
+    }
+
+    @Test
     public void cramer() {
         Pantalla pantalla = new Pantalla("5 x 5", "Cramer");
         pantalla.escribir("txt5_", 1, "1", "1", "0", "0", "0", "0", "1", "1", "0", "0",
