@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
     TextView t_tipo, t_metodo;
     String tipo,Smetodo;
 
-    ArrayAdapter<CharSequence> matrizz, metodoo;
+    ArrayAdapter<CharSequence> adaptadorMatrices, adaptadorMetodos;
     private AdView mAdView;
     Fragment fragment= null;
     Bundle enviartipo= new Bundle();
@@ -50,14 +50,14 @@ public class MainActivity extends AppCompatActivity {
         t_metodo = (TextView) findViewById(R.id.txt_metodo);
 
 
-        metodoo = ArrayAdapter.createFromResource(this, R.array.metodos_array, android.R.layout.simple_spinner_item);
-        metodoo.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        metodo.setAdapter(metodoo);
+        adaptadorMetodos = ArrayAdapter.createFromResource(this, R.array.metodos_array, android.R.layout.simple_spinner_item);
+        adaptadorMetodos.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        metodo.setAdapter(adaptadorMetodos);
 
 
-        matrizz= ArrayAdapter.createFromResource(this, R.array.matrices_array, android.R.layout.simple_spinner_item);
-        matrizz.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        matriz.setAdapter(matrizz);
+        adaptadorMatrices= ArrayAdapter.createFromResource(this, R.array.matrices_array, android.R.layout.simple_spinner_item);
+        adaptadorMatrices.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        matriz.setAdapter(adaptadorMatrices);
 
 
         // Android also calls this once for the initial selection, so a fragment is shown at
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
                    fragment= new Sistema2x2();
                 }
                 else if (tipo.equals("3 x 3")){
-                    metodo.setAdapter(metodoo);
+                    metodo.setAdapter(adaptadorMetodos);
                     // The determinant fragment is the default until the method listener fires.
                     // Re-setting the adapter makes that listener fire again, and it may replace
                     // the fragment.
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Más condiciones
                 else if (tipo.equals("4 x 4")){
-                    metodo.setAdapter(metodoo);
+                    metodo.setAdapter(adaptadorMetodos);
                     fragment= new Sistema4x4Determinante();
                     metodo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 else if (tipo.equals("5 x 5")){
-                    metodo.setAdapter(metodoo);
+                    metodo.setAdapter(adaptadorMetodos);
                     fragment= new Sistema5x5Determinante();
                     metodo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
