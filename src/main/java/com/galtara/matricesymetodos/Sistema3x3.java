@@ -516,7 +516,7 @@ public class Sistema3x3 extends Fragment {
                                     p6=p6-p6*p9;
                                     i1=i1-p3*i3;
                                     p3=p3-p3*p9;
-                                    String Sp3a="",Sp6a="",Si1a="",Si2a="";;
+                                    String Sp3a="",Sp6a="",Si1a="",Si2a="";
                                     if(p3%1==0){Sp3a=new BigDecimal(p3).toPlainString();}else{Sp3a=String.format("%.2f",p3);}
                                     if(i1%1==0){Si1a=new BigDecimal(i1).toPlainString();}else{Si1a=String.format("%.2f",i1);}
                                     if(p6%1==0){Sp6a=new BigDecimal(p6).toPlainString();}else{Sp6a=String.format("%.2f",p6);}

@@ -270,7 +270,7 @@ public class Sistema3x3Determinante extends Fragment {
                                 sres=String.format("%.2f",res);
                             }
 
-                            tvresultado.setText(String.valueOf(sres));
+                            tvresultado.setText(sres);
 
                         }
                         else{
