@@ -286,7 +286,7 @@ public class Sistema4x4 extends Fragment {
                         // it is empty or holds none, such as a lone "-", so 20 is reached only
                         // when every field holds a number. One empty field gives 19 - 1 = 18.
                         if (contador == 20) {
-                            calcular.setText("Limpiar");
+                            calcular.setText(getString(R.string.limpiar));
                             // All six grids get the typed text first, and the constants are
                             // written over one column of each filadk afterwards. This order has to
                             // stay, or the copy would undo the column replacement.
